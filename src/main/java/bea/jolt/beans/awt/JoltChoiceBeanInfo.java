@@ -86,14 +86,14 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 	try {
 	    PropertyDescriptor JoltFieldName = new PropertyDescriptor("joltFieldName",
 								      beanClass);
-	    JoltFieldName.setDisplayName("JoltFiledName");
+	    JoltFieldName.setDisplayName("JoltFieldName");
 	    JoltFieldName.setShortDescription("Jolt Field Name");
 	    JoltFieldName.setPropertyEditorClass(ElementEditor.class);
 
 	    PropertyDescriptor OccurenceIndex = new PropertyDescriptor("occurrenceIndex",
 								       beanClass);
 
-	    OccurenceIndex.setDisplayName("OoccurenceIndex");
+	    OccurenceIndex.setDisplayName("OccurenceIndex");
 	    OccurenceIndex.setShortDescription("field occurrence index");
 
 	    PropertyDescriptor Items = new PropertyDescriptor("items",

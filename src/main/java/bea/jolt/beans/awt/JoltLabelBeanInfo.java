@@ -84,7 +84,7 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
 
 	    PropertyDescriptor OccurenceIndex = new PropertyDescriptor("occurrenceIndex",
 								       beanClass);
-	    OccurenceIndex.setDisplayName("OoccurenceIndex");
+	    OccurenceIndex.setDisplayName("OccurenceIndex");
 	    OccurenceIndex.setShortDescription("Field occurence index");
 
 	    PropertyDescriptor[] rv = { JoltFieldName, OccurenceIndex };

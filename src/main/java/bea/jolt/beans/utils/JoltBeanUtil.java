@@ -1,10 +1,11 @@
 package bea.jolt.beans.utils;
 
+import java.beans.MethodDescriptor;
 import java.beans.ParameterDescriptor;
 
 // ---------------------------------------------------------------------
 
-public class JoltBeanInfoUtil{
+public class JoltBeanUtil{
 /*
 ** This class provides utilities for beaninfo classes.
 */
@@ -30,4 +31,21 @@ public static ParameterDescriptor[] buildPDList(String[] paramNames)
 	return paramDescriptorList;
 }
 
-} // end JoltBeanInfoUtil
+//------------------------------------------------------------------------------
+public static MethodDescriptor generateMethodDescriptor(String methodName,
+	Class beanClass, Class[] paramTypes, String[] paramNames,
+	String description, String typeName, boolean preferred)
+	throws NoSuchMethodException
+// describe beanClass's public method of that name and parameter types
+// (null: no parameters); typeName is kept as the descriptor's "typeName" value
+//------------------------------------------------------------------------------
+{
+	MethodDescriptor methodDescriptor = new MethodDescriptor(
+		beanClass.getMethod(methodName, paramTypes), buildPDList(paramNames));
+	methodDescriptor.setShortDescription(description);
+	methodDescriptor.setValue("typeName", typeName);
+	methodDescriptor.setPreferred(preferred);
+	return methodDescriptor;
+}
+
+} // end JoltBeanUtil
