@@ -1,6 +1,7 @@
 package bea.jolt.beans;
 
 import java.util.EventObject;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public class JoltOutputEvent extends EventObject {
 
     public JoltOutputEvent(Object source, Map<String, List<String>> output) {
 	super(source);
-	this.output = output;
+	this.output = new HashMap<>(output);
     }
 
     /**

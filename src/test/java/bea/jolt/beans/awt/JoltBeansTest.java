@@ -132,6 +132,9 @@ public class JoltBeansTest {
 	label.setJoltFieldName("NAME");
 	label.serviceReturned(output);
 	assertEquals("before", label.getText());
+	label.setJoltFieldName(null);
+	label.serviceReturned(output);
+	assertEquals("before", label.getText());
 
 	JoltTextField text = new JoltTextField();
 	text.setText("before");
