@@ -159,7 +159,6 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 	// A null pt means a method with no parameters. pt is replaced before each setter.
 	Class            pt[]      = null;
 	String           names[]   = new String[1];
-	Class            rt        = null;
 	MethodDescriptor tmp       = null;
 	final boolean    exposed   = true;
 	final boolean    protectd  = false;

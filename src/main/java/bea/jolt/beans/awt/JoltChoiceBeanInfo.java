@@ -127,7 +127,6 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 	Vector           vec       = new Vector();
 	Class            pt[]      = null;
 	String           names[]   = new String[1];
-	Class            rt        = null;
 	MethodDescriptor tmp       = null;
 	final boolean    exposed   = true;
 	final boolean    protectd  = false;

@@ -126,7 +126,6 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 	final boolean    exposed   = true;
 	final boolean    protectd  = false;
 	Class            pt[]      = null;
-	Class            rt        = null;
 	Vector           vec       = new Vector();
 	String	         names[]   = new String[1];
 	String           description;
