@@ -231,7 +231,6 @@ public
 
 	  paramTypes[0] = JoltOutputEvent.class;			   
 	  paramNames[0] = "JoltOutputEvent";
-	  String secondArg ="bea.jolt.beans.JoltOutputEvent";
 
 	  vd.addElement(JoltBeanUtil.generateMethodDescriptor(
 				  "serviceReturned",
@@ -239,15 +238,13 @@ public
 				  paramTypes,
 				  paramNames,
 				  description[0],
-				   secondArg,
+				   "bea.jolt.beans.JoltOutputEvent",
 				   preferred));
 
 	    /**************************************************************************
 	  * Method Name: getJoltInputEvent
 	  * Method Desc: gets the current JoltInputEvent
 	   ***************************************************************************/
-
-	  String secondArg2 ="bea.jolt.beans.JoltInputEvent";
 
 
 	  vd.addElement(JoltBeanUtil.generateMethodDescriptor(
@@ -256,15 +253,13 @@ public
 				  null,
 				  null,
 				  "Get the current JoltInputEvent",
-				   secondArg2,
+				   "bea.jolt.beans.JoltInputEvent",
 				   notPreferred));
 
 	      /**************************************************************************
 	  * Method Name: getOccurrenceIndex
 	  * Method Desc: Get occurence Index
 	   ***************************************************************************/
-
-	  String secondArg3 ="int";
 
 
 	  vd.addElement(JoltBeanUtil.generateMethodDescriptor(
@@ -273,7 +268,7 @@ public
 				  null,
 				  null,
 				  "Get the occurence index",
-				   secondArg3,
+				   "int",
 				   notPreferred));
 
 				  /**************************************************************************
@@ -281,8 +276,6 @@ public
 	  * Method Desc: Set occurence Index
 	   ***************************************************************************/
 
-	  String secondArg4 ="int";  
-	  
   	  // New arrays for each method so the arrays already handed to earlier calls are not
   	  // overwritten.
   	  paramTypes = new Class[1];
@@ -298,7 +291,7 @@ public
 				  paramTypes,
 				  paramNames,
 				  "Set the occurence index",
-				   secondArg4,
+				   "int",
 				   preferred));
 
 			 /**************************************************************************
@@ -306,8 +299,6 @@ public
 	  * Method Desc: Set the Jolt field Name
 	   ***************************************************************************/
 
-	  String secondArg5 ="String";  
-	  
   	  paramTypes = new Class[1];
 	  paramNames = new String[1];
 
@@ -321,7 +312,7 @@ public
 				  paramTypes,
 				  paramNames,
 				  "Set the Jolt field name",
-				   secondArg5,
+				   "String",
 				   preferred));
 
 		/**************************************************************************
@@ -329,15 +320,13 @@ public
 	  * Method Desc: Get the Jolt field Name
 	   ***************************************************************************/
 
-	  String secondArg6 ="String";  
-
 	  vd.addElement(JoltBeanUtil.generateMethodDescriptor(
 				  "getJoltFieldName",
 				  beanClass,
 				  null,
 				  null,
 				  "Get the Jolt field name",
-				   secondArg6,
+				   "String",
 				   notPreferred));
 
       } catch (Exception Ex) {
