@@ -160,8 +160,8 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 	Class            pt[]      = null;
 	String           names[]   = new String[1];
 	MethodDescriptor tmp       = null;
-	final boolean    exposed   = true;
-	final boolean    protectd  = false;
+	final boolean    preferred = true;
+	final boolean    notPreferred = false;
 
 	try {
 	    tmp = JoltBeanUtil.
@@ -171,7 +171,7 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the current JoltInputEvent",
 					 "bea.jolt.beans.JoltInputEvent",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    tmp = JoltBeanUtil.
@@ -181,7 +181,7 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the occurence index",
 					 "int",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -197,7 +197,7 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Set the occurence index",
 					 "int",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -213,7 +213,7 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Set the Jolt field name",
 					 "String",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    // pt must be reset here, or getJoltFieldName would be looked up with a String parameter.
@@ -226,7 +226,7 @@ public class JoltCheckboxBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the Jolt field name",
 					 "String",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 	}
 	catch(SecurityException se) {

@@ -128,8 +128,8 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 	Class            pt[]      = null;
 	String           names[]   = new String[1];
 	MethodDescriptor tmp       = null;
-	final boolean    exposed   = true;
-	final boolean    protectd  = false;
+	final boolean    preferred = true;
+	final boolean    notPreferred = false;
 
 	try {
 	    tmp = JoltBeanUtil.
@@ -139,7 +139,7 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the current JoltInputEvent",
 					 "bea.jolt.beans.JoltInputEvent",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    tmp = JoltBeanUtil.
@@ -149,7 +149,7 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the occurence index",
 					 "int",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -165,7 +165,7 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Set the occurence index",
 					 "int",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -181,7 +181,7 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Set the Jolt field name",
 					 "String",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    // Resetting pt makes getJoltFieldName resolve with no parameters and not with the String
@@ -195,7 +195,7 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the Jolt field name",
 					 "String",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 	}
 	catch(SecurityException se) {

@@ -99,8 +99,8 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
         
     public MethodDescriptor[] getMethodDescriptors() {
 
-	final boolean    exposed   = true;
-	final boolean    protectd  = false;
+	final boolean    preferred = true;
+	final boolean    notPreferred = false;
 	Class            pt[]      = null;
 	Vector           vec       = new Vector();
 	String	         names[]   = new String[1];
@@ -133,7 +133,7 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
 					 names,
 					 description,
 					 "JoltOutputEvent",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 
@@ -145,7 +145,7 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Jolt-int getOccurenceIndex()",
 					 "int",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -161,7 +161,7 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Jolt-void setOccurenceIndex(int)",
 					 "int",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -177,7 +177,7 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Jolt-setJoltFieldName()",
 					 "String",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    tmp = JoltBeanUtil.
@@ -187,7 +187,7 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Jolt - String getJoltFieldName()",
 					 "String",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 	}
         catch(Exception e) {

@@ -123,8 +123,8 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
         
     public MethodDescriptor[] getMethodDescriptors() {
 
-	final boolean    exposed   = true;
-	final boolean    protectd  = false;
+	final boolean    preferred = true;
+	final boolean    notPreferred = false;
 	Class            pt[]      = null;
 	Vector           vec       = new Vector();
 	String	         names[]   = new String[1];
@@ -158,7 +158,7 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 					 names,
 					 description,
 					 "bea.jolt.beans.JoltOutputEvent",
-					 exposed);        
+					 preferred);        
 	    vec.addElement(tmp);
 
 	    // Cleared so that the getters below are looked up with no parameters and not with
@@ -172,7 +172,7 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the current JoltInputEvent",
 					 "bea.jolt.beans.JoltInputEvent",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    tmp = JoltBeanUtil.
@@ -182,7 +182,7 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the occurence index",
 					 "int",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -198,7 +198,7 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Set the occurence index",
 					 "int",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    pt = new Class[1];
@@ -214,7 +214,7 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 					 names,
 					 "Set the Jolt field name",
 					 "String",
-					 exposed);
+					 preferred);
 	    vec.addElement(tmp);
 
 	    // Cleared again after setJoltFieldName, so getJoltFieldName resolves with no parameters.
@@ -227,7 +227,7 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
 					 null,
 					 "Get the Jolt field name",
 					 "String",
-					 protectd);
+					 notPreferred);
 	    vec.addElement(tmp);
 
 	}
