@@ -32,7 +32,7 @@ public
   
   private static String _me = "JoltTextFieldBeanInfo";
   /**
-   * Kept alongside beanClass, but none of the methods shown read it.
+   * Kept alongside beanClass, but no method here reads it.
    */
   private static final Class parent = TextField.class;
   /**
@@ -93,11 +93,11 @@ public
   //------------------------------------------------------------------------------------
   {
     try {
-      BeanInfo[] beanInfoArry = new BeanInfo[1];
+      BeanInfo[] beanInfoArray = new BeanInfo[1];
       // The superclass's BeanInfo is merged in so inherited properties, events and methods still
       // appear; descriptors from this class take precedence over it.
-      beanInfoArry[0] = Introspector.getBeanInfo(beanClass.getSuperclass());
-      return beanInfoArry;
+      beanInfoArray[0] = Introspector.getBeanInfo(beanClass.getSuperclass());
+      return beanInfoArray;
     } catch(java.beans.IntrospectionException e) {
       // Rethrown as an unchecked Error, so a failed superclass introspection aborts the whole
       // introspection.
